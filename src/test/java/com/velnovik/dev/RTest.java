@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -37,9 +36,6 @@ public class RTest {
             int typeByte = typeBytes.get(type);
             Map<Integer, String> seen = new HashMap<>();
             for (Field field : type.getDeclaredFields()) {
-                if (!Modifier.isStatic(field.getModifiers())) {
-                    continue;
-                }
                 int id = field.getInt(null);
                 String where = type.getSimpleName() + "." + field.getName();
                 assertEquals(where + " package byte", 0x7f, id >>> 24);
