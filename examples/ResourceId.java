@@ -10,7 +10,7 @@ public class ResourceId {
             Class<?> type = Class.forName("com.velnovik.dev.R$" + args[0]);
             int id = type.getField(args[1]).getInt(null);
             System.out.printf("%s/%s = 0x%08x (%d)%n", args[0], args[1], id, id);
-        } catch (ClassNotFoundException | NoSuchFieldException e) {
+        } catch (ClassNotFoundException | NoClassDefFoundError | NoSuchFieldException e) {
             System.err.println("no such resource: " + args[0] + "/" + args[1]);
             System.exit(1);
         }
